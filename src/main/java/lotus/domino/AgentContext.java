@@ -1,0 +1,7 @@
+package lotus.domino;
+
+/**
+ * A Domino AgentContext object.
+ */
+public interface AgentContext extends Base {
+}

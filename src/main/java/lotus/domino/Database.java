@@ -1,0 +1,7 @@
+package lotus.domino;
+
+/**
+ * A Domino Database object.
+ */
+public interface Database extends Base {
+}

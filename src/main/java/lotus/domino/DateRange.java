@@ -1,0 +1,7 @@
+package lotus.domino;
+
+/**
+ * A Domino DateRange object.
+ */
+public interface DateRange extends Base {
+}

@@ -1,0 +1,7 @@
+package lotus.domino;
+
+/**
+ * A Domino DateTime object.
+ */
+public interface DateTime extends Base {
+}

@@ -1,0 +1,7 @@
+package lotus.domino;
+
+/**
+ * A Domino DbDirectory object.
+ */
+public interface DbDirectory extends Base {
+}

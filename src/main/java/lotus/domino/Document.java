@@ -1,0 +1,7 @@
+package lotus.domino;
+
+/**
+ * A Domino Document object.
+ */
+public interface Document extends Base {
+}

@@ -1,0 +1,7 @@
+package lotus.domino;
+
+/**
+ * A Domino DocumentCollection object.
+ */
+public interface DocumentCollection extends Base {
+}

@@ -1,0 +1,7 @@
+package lotus.domino;
+
+/**
+ * A Domino International object.
+ */
+public interface International extends Base {
+}

@@ -1,0 +1,7 @@
+package lotus.domino;
+
+/**
+ * A Domino Log object.
+ */
+public interface Log extends Base {
+}

@@ -1,0 +1,7 @@
+package lotus.domino;
+
+/**
+ * A Domino Name object.
+ */
+public interface Name extends Base {
+}

@@ -1,0 +1,7 @@
+package lotus.domino;
+
+/**
+ * A Domino Newsletter object.
+ */
+public interface Newsletter extends Base {
+}

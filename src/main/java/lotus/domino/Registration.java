@@ -1,0 +1,7 @@
+package lotus.domino;
+
+/**
+ * A Domino Registration object.
+ */
+public interface Registration extends Base {
+}

@@ -1,0 +1,7 @@
+package lotus.domino;
+
+/**
+ * A Domino RichTextParagraphStyle object.
+ */
+public interface RichTextParagraphStyle extends Base {
+}

@@ -1,0 +1,7 @@
+package lotus.domino;
+
+/**
+ * A Domino RichTextStyle object.
+ */
+public interface RichTextStyle extends Base {
+}
