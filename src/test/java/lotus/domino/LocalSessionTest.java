@@ -16,11 +16,11 @@ public class LocalSessionTest {
 
     static final String OWNER = "CN=Local User/O=Local";
 
-    interface Call {
+    public interface Call {
         void run() throws Exception;
     }
 
-    static int failure(Call call) throws Exception {
+    public static int failure(Call call) throws Exception {
         try {
             call.run();
             return 0;

@@ -1,5 +1,6 @@
 package lotus.domino.cso;
 
+import static lotus.domino.LocalSessionTest.failure;
 import static org.junit.Assert.*;
 
 import java.applet.Applet;
@@ -38,19 +39,6 @@ public class RemoteSessionTest {
 
     static Session open() throws NotesException {
         return (Session)NotesFactory.createSession(host, "CN=Jane Doe/OU=Sales/O=Acme", "secret");
-    }
-
-    interface Call {
-        void run() throws NotesException;
-    }
-
-    static int failure(Call call) {
-        try {
-            call.run();
-            return 0;
-        } catch (NotesException e) {
-            return e.id;
-        }
     }
 
     @Test
