@@ -8,9 +8,6 @@ public class NotesException extends org.omg.CORBA.UserException {
     public int id;
     public String text;
 
-    public NotesException() {
-    }
-
     public NotesException(int id, String text) {
         super(text);
         this.id = id;

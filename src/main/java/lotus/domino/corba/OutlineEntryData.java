@@ -5,8 +5,6 @@ package lotus.domino.corba;
  */
 public final class OutlineEntryData implements org.omg.CORBA.portable.IDLEntity
 {
-    public String label;
-
     public OutlineEntryData ()
     {
     }
