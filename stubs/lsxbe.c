@@ -49,7 +49,10 @@ static Obj *get(JNIEnv *env, jlong h, int kind) {
     return NULL;
 }
 
+/* Handle 0 when the table is full: every use of it then fails as a recycled object. */
 static jlong make(int kind, const char *text, long long start, long long end) {
+    if (used == sizeof objs / sizeof *objs)
+        return 0;
     Obj *o = &objs[used];
     o->kind = kind;
     o->start = start;
@@ -69,7 +72,7 @@ static jlong opendb(JNIEnv *env, const char *file, int create) {
     for (int i = 0; i < ndbs; i++)
         if (!strcmp(dbs[i], file))
             return make(DATABASE, file, 0, 0);
-    if (!create) {
+    if (!create || ndbs == 64) {
         fail(env, NO_DATABASE, "No such database");
         return 0;
     }

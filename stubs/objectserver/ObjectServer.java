@@ -162,7 +162,6 @@ public class ObjectServer {
     class SessionObj extends Obj {
         final String user;
         final Map<String, ItemValue> userVars = new HashMap<>(), systemVars = new HashMap<>();
-        boolean convertMime = true;
 
         SessionObj(String user) {
             super("ISession");
@@ -255,7 +254,7 @@ public class ObjectServer {
                 };
             }
             case "setCvtMimeToRT":
-                convertMime = in.read_boolean();
+                in.read_boolean(); // the client keeps the flag
                 return out -> { };
             case "getURL":
                 return out -> out.write_string("notes://" + split(SERVER_NAME).common + "/");
