@@ -261,6 +261,14 @@ public class NotesFactory {
             e.printStackTrace();
             throw new NotesException(4457, JavaString.getString("could_not_get_IOR")); //$NON-NLS-1$
         }
+        finally {
+            // On failure too, closing the reader closes the HTTP stream under it.
+            try {
+                if (in != null)
+                    in.close();
+            } catch (Exception e) {
+            }
+        }
 
         // Code 4456 covers both an empty file (nothing read) and text lacking the "IOR:" prefix.
         // The second message includes the text that was read.

@@ -10,8 +10,7 @@ public class NotesThread extends Thread {
      */
     public static Boolean dummyObj = new Boolean(true);
     /**
-     * It is set only after load(true) returns. Because load swallows its own exceptions, that
-     * happens even when loading failed.
+     * It is set only after load(true) returns, so a failed load is tried again on the next check.
      */
     public static boolean isLoaded = false;
 
@@ -314,7 +313,7 @@ public class NotesThread extends Thread {
             String osPrefix = null;
             String suffix = "";
             // Windows NT/95 on any architecture other than x86 or alpha leaves osPrefix null. That
-            // triggers the exception below, which the catch here prints and swallows.
+            // triggers the exception below, which the catch here prints and passes on.
             if ((OSName.equals("Windows NT")) || (OSName.equals("Windows 95"))) {
                 if (OSArch.equals("x86"))
                     osPrefix = "n";
@@ -354,16 +353,16 @@ public class NotesThread extends Thread {
             // Returning here also skips NnotesLoad, so the native side is assumed already set up.
             if (crtnative)
                 return;
-            // System.load expects a path rather than a library name, and on OS/390 it receives
-            // libName unchanged.
+            // OS/390 loads by library name too: System.load would need an absolute path.
             if (OSName.equals("OS/390"))
-                System.load(libName);
+                System.loadLibrary(libName);
             else
                 System.loadLibrary(libName);
             NnotesLoad(server);
         } catch (Exception e)
         {
             e.printStackTrace();
+            throw e;
         }
     }
 

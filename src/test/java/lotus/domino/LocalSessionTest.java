@@ -91,6 +91,17 @@ public class LocalSessionTest {
         assertEquals(4464, failure(() -> s.getUserName()));
     }
 
+    @Test
+    public void loadsTheRuntimeByNameOnOS390() throws Exception {
+        String os = System.getProperty("os.name");
+        System.setProperty("os.name", "OS/390");
+        try {
+            NotesThread.load(true);
+        } finally {
+            System.setProperty("os.name", os);
+        }
+    }
+
     static int active(AgentThreadGroup group) {
         return group.getActiveNotesThreadCount();
     }
