@@ -29,6 +29,15 @@ public class LocalSessionTest {
         }
     }
 
+    public static void assertVariablesKeptApart(Session s) throws Exception {
+        s.setEnvironmentVar("Color", "blue");
+        s.setEnvironmentVar("Count", Integer.valueOf(3), true);
+        assertEquals("blue", s.getEnvironmentString("Color"));
+        assertEquals("", s.getEnvironmentString("Color", true));
+        assertEquals(3.0, s.getEnvironmentValue("Count", true));
+        assertNull(s.getEnvironmentValue("Count"));
+    }
+
     @Before
     public void init() {
         NotesThread.sinitThread();
@@ -72,12 +81,7 @@ public class LocalSessionTest {
         assertEquals(1, s.getAddressBooks().size());
         assertNotNull(s.getURLDatabase());
 
-        s.setEnvironmentVar("Color", "blue");
-        s.setEnvironmentVar("Count", Integer.valueOf(3), true);
-        assertEquals("blue", s.getEnvironmentString("Color"));
-        assertEquals("", s.getEnvironmentString("Color", true));
-        assertEquals(3.0, s.getEnvironmentValue("Count", true));
-        assertNull(s.getEnvironmentValue("Count"));
+        assertVariablesKeptApart(s);
 
         assertEquals("Local User", s.getCommonUserName());
         assertEquals(1, s.getUserNameList().size());

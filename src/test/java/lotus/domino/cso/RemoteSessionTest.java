@@ -1,5 +1,6 @@
 package lotus.domino.cso;
 
+import static lotus.domino.LocalSessionTest.assertVariablesKeptApart;
 import static lotus.domino.LocalSessionTest.failure;
 import static org.junit.Assert.*;
 
@@ -126,12 +127,7 @@ public class RemoteSessionTest {
     @Test
     public void keepsUserAndSystemVariablesApart() throws Exception {
         Session s = open();
-        s.setEnvironmentVar("Color", "blue");
-        s.setEnvironmentVar("Count", Integer.valueOf(3), true);
-        assertEquals("blue", s.getEnvironmentString("Color"));
-        assertEquals("", s.getEnvironmentString("Color", true));
-        assertEquals(3.0, s.getEnvironmentValue("Count", true));
-        assertNull(s.getEnvironmentValue("Count"));
+        assertVariablesKeptApart(s);
         assertEquals("", open().getEnvironmentString("Color"));
     }
 
