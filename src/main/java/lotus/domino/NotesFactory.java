@@ -238,14 +238,14 @@ public class NotesFactory {
             // the stream ends. Lines "" and "IOR:0A" yield "IOR:0A". If the first line holds other
             // text, the whole file is read and later rejected.
             while (!eof) {
-                String stmp = in.readLine();
-                if (stmp == null)
+                String line = in.readLine();
+                if (line == null)
                     eof = true;
                 else {
                     if (ior == null)
-                        ior = stmp;
+                        ior = line;
                     else
-                        ior += stmp;
+                        ior += line;
 
                     // Reading stops at the line that completes the prefix, so the IOR must sit on
                     // that line. Anything after it is never read.

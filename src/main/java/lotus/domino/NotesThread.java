@@ -306,7 +306,7 @@ public class NotesThread extends Thread {
         {
             String OSName = System.getProperty("os.name");
             String OSArch = System.getProperty("os.arch");
-            String thisIsFix = "TRUE";
+            String nativeCreated = "TRUE";
             // Boolean.getBoolean is true only when this system property equals "true", ignoring
             // case. When true, no library is loaded.
             boolean crtnative = Boolean.getBoolean("lotus.notes.internal.InfoPaneBuilder");
@@ -334,12 +334,12 @@ public class NotesThread extends Thread {
                 osPrefix = "";
             } else if (OSName.equals("OS/400")) {
                 osPrefix = "lib";
-                thisIsFix = System.getProperty("lotus.notes.nativecreated");
+                nativeCreated = System.getProperty("lotus.notes.nativecreated");
                 // Any non-null value of lotus.notes.nativecreated sets crtnative, whatever the
                 // value is.
-                if (thisIsFix != null) {
+                if (nativeCreated != null) {
                     crtnative = true;
-                    if (thisIsFix.equalsIgnoreCase("TRUE"))
+                    if (nativeCreated.equalsIgnoreCase("TRUE"))
                         crtnative = true;
                 }
             } else {

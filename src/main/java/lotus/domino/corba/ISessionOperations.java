@@ -34,7 +34,7 @@ public interface ISessionOperations extends IBaseOperations
    * value must be a String array by this point.
    */
   DateRange[] freeTimeSearch (DateRange window,
-                              int duration, String[] participants, boolean firsTfit)
+                              int duration, String[] participants, boolean firstFit)
     throws NotesException;
 
   IDatabase[] getAddressBooks () throws NotesException;

@@ -96,7 +96,7 @@ public class _ISessionStub extends _IBaseStub implements ISession
   }
 
   public DateRange[] freeTimeSearch(DateRange window, int duration, String[] participants,
-                                    boolean firsTfit) throws NotesException
+                                    boolean firstFit) throws NotesException
   {
     OutputStream out = _request("freeTimeSearch", true);
     DateRangeHelper.write(out, window);
@@ -104,7 +104,7 @@ public class _ISessionStub extends _IBaseStub implements ISession
     out.write_long(participants.length);
     for (int i = 0; i < participants.length; i++)
       out.write_string(participants[i]);
-    out.write_boolean(firsTfit);
+    out.write_boolean(firstFit);
     InputStream in = call(out);
     try
     {
