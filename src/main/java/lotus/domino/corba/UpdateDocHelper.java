@@ -129,43 +129,35 @@ public final class UpdateDocHelper
   public static UpdateDoc read(InputStream istream)
   {
     UpdateDoc value = new UpdateDoc();
-    long disc = 0;
-    disc = istream.read_long();
+    int disc = istream.read_long();
     
-    switch ((int)disc)
+    switch (disc)
     {
       case 1:
-        Object _docFlags = null;
         value.docFlags(DocFlagsHelper.read(istream));
         break;
         
       case 2:
-        Object _repVal = null;
         value.repVal(ItemValueHelper.read(istream));
         break;
         
       case 3:
-        Object _newVal = null;
         value.newVal(ItemValueHelper.read(istream));
         break;
         
       case 4:
-        Object _itemFlags = null;
         value.itemFlags(ItemFlagsHelper.read(istream));
         break;
         
       case 5:
-        Object _itemVal = null;
         value.itemVal(ItemValueHelper.read(istream));
         break;
         
       case 7:
-        Object _remoteID = null;
         value.remoteID(ArrayOfULongHelper.read(istream));
         break;
         
       default:
-        int _notUsed = 0;
         value.notUsed(istream.read_boolean());
         break;
     }
@@ -182,41 +174,37 @@ public final class UpdateDocHelper
     int disc = value.discriminator();
     ostream.write_long(disc);
     
-    switch ((int)disc)
+    switch (disc)
     {
       // DocFlags is written field by field rather than through DocFlagsHelper. The three booleans
       // must stay in the order that DocFlagsHelper.read consumes them.
       case 1:
-        DocFlags _docFlags = (DocFlags)value.docFlags();
+        DocFlags _docFlags = value.docFlags();
         ostream.write_boolean(_docFlags.isEncryptOnSend);
         ostream.write_boolean(_docFlags.isSaveMessageOnSend);
         ostream.write_boolean(_docFlags.isSignOnSend);
         break;
         
       case 2:
-        ItemValue _repVal = (ItemValue)value.repVal();
-        ItemValueHelper.write(ostream, _repVal);
+        ItemValueHelper.write(ostream, value.repVal());
         break;
         
       case 3:
-        ItemValue _newVal = (ItemValue)value.newVal();
-        ItemValueHelper.write(ostream, _newVal);
+        ItemValueHelper.write(ostream, value.newVal());
         break;
         
       case 4:
-        ItemFlags _itemFlags = (ItemFlags)value.itemFlags();
-        ItemFlagsHelper.write(ostream, _itemFlags);
+        ItemFlagsHelper.write(ostream, value.itemFlags());
         break;
         
       case 5:
-        ItemValue _itemVal = (ItemValue)value.itemVal();
-        ItemValueHelper.write(ostream, _itemVal);
+        ItemValueHelper.write(ostream, value.itemVal());
         break;
         
       // Sequence encoding: the element count as a long, then that many unsigned longs. For
       // example, {4, 9} is written as 2, 4, 9.
       case 7:
-        int _remoteID[] = (int[])value.remoteID();
+        int _remoteID[] = value.remoteID();
         ostream.write_long(_remoteID.length);
         ostream.write_ulong_array(_remoteID, 0, _remoteID.length);
         break;
