@@ -37,14 +37,9 @@ public class GetIORTest {
         return "127.0.0.1:" + http.getAddress().getPort();
     }
 
-    private int failure(String served) {
+    private int failure(String served) throws Exception {
         body = served;
-        try {
-            NotesFactory.getIOR(host());
-            return 0;
-        } catch (NotesException e) {
-            return e.id;
-        }
+        return LocalSessionTest.failure(() -> NotesFactory.getIOR(host()));
     }
 
     @Test
@@ -54,7 +49,7 @@ public class GetIORTest {
     }
 
     @Test
-    public void refusesAnEmptyFileOrTextWithoutThePrefix() {
+    public void refusesAnEmptyFileOrTextWithoutThePrefix() throws Exception {
         assertEquals(4456, failure(""));
         assertEquals(4456, failure("not an object reference"));
     }
@@ -65,11 +60,6 @@ public class GetIORTest {
         try (ServerSocket free = new ServerSocket(0)) {
             port = free.getLocalPort();
         }
-        try {
-            NotesFactory.getIOR("127.0.0.1:" + port);
-            fail();
-        } catch (NotesException e) {
-            assertEquals(4457, e.id);
-        }
+        assertEquals(4457, LocalSessionTest.failure(() -> NotesFactory.getIOR("127.0.0.1:" + port)));
     }
 }
